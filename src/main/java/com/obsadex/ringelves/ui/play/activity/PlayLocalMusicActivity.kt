@@ -214,8 +214,8 @@ class PlayLocalMusicActivity : BaseDataBindingActivity<BaseViewModel<*>, PlayLoc
     private fun updatePlayStateIcon(state: l?) {
         state?.let {
             when (it) {
-                l.PLAYING -> mDataBinding!!.d.setImageResource(R.drawable.icon_pause)
-                l.PAUSED, l.STOPPED, l.ERROR, l.NONE -> mDataBinding!!.d.setImageResource(R.drawable.icon_play)
+                l.PLAYING -> mDataBinding!!.c.setImageResource(R.drawable.icon_pause)
+                l.PAUSED, l.STOPPED, l.ERROR, l.NONE -> mDataBinding!!.c.setImageResource(R.drawable.icon_play)
                 else -> {
                 }
             }
