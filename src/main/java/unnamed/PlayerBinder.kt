@@ -8,8 +8,8 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import snow.player.k
-import snow.player.l
+import snow.player.PlayMode
+import snow.player.PlaybackState
 
 /**
  * The app's one player, shared by every screen of the process: the playlist, the current track,
@@ -27,14 +27,14 @@ object PlayerBinder {
      */
     val progress = MutableLiveData(0)
     val duration = MutableLiveData(0)
-    val playbackState = MutableLiveData(l.NONE)
-    val loopMode = MutableLiveData(k.PLAYLIST_LOOP)
+    val playbackState = MutableLiveData(PlaybackState.NONE)
+    val loopMode = MutableLiveData(PlayMode.PLAYLIST_LOOP)
 
     /**
      * Changes only when the error state does, so each error is seen once.
      */
     val isError: LiveData<Boolean> =
-        Transformations.distinctUntilChanged(Transformations.map(playbackState) { it == l.ERROR })
+        Transformations.distinctUntilChanged(Transformations.map(playbackState) { it == PlaybackState.ERROR })
 
     /**
      * True while the user drags the seek bar: progress is not published then.
@@ -73,7 +73,7 @@ object PlayerBinder {
         mediaPlayer = player
         player.setOnCompletionListener { onCompletion() }
         player.setOnErrorListener { _, _, _ ->
-            setState(l.ERROR)
+            setState(PlaybackState.ERROR)
             true
         }
         try {
@@ -81,9 +81,9 @@ object PlayerBinder {
             player.prepare()
             duration.value = player.duration
             player.start()
-            setState(l.PLAYING)
+            setState(PlaybackState.PLAYING)
         } catch (e: Exception) {
-            setState(l.ERROR)
+            setState(PlaybackState.ERROR)
         }
     }
 
@@ -93,20 +93,20 @@ object PlayerBinder {
      */
     fun togglePlayPause() {
         when (playbackState.value) {
-            l.PLAYING -> {
+            PlaybackState.PLAYING -> {
                 mediaPlayer!!.pause()
-                setState(l.PAUSED)
+                setState(PlaybackState.PAUSED)
             }
-            l.PAUSED -> {
+            PlaybackState.PAUSED -> {
                 mediaPlayer!!.start()
-                setState(l.PLAYING)
+                setState(PlaybackState.PLAYING)
             }
             else -> if (playlist.isNotEmpty()) play(context, position)
         }
     }
 
     fun playNext() {
-        if (loopMode.value == k.SHUFFLE) {
+        if (loopMode.value == PlayMode.SHUFFLE) {
             skipTo((playlist.indices - position).randomOrNull() ?: position)
         } else {
             skipTo(position + 1)
@@ -130,17 +130,17 @@ object PlayerBinder {
     }
 
     private fun onCompletion() {
-        if (loopMode.value == k.LOOP) {
+        if (loopMode.value == PlayMode.LOOP) {
             play(context, position)
         } else {
             playNext()
         }
     }
 
-    private fun setState(state: l) {
+    private fun setState(state: PlaybackState) {
         playbackState.value = state
         handler.removeCallbacks(publishProgress)
-        if (state == l.PLAYING) {
+        if (state == PlaybackState.PLAYING) {
             publishProgress.run()
         }
     }

@@ -4,8 +4,8 @@ import android.widget.SeekBar
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import snow.player.k
-import snow.player.l
+import snow.player.PlayMode
+import snow.player.PlaybackState
 
 /**
  * A screen's view of the player. Its LiveData are the player's, so it must be bound with
@@ -20,8 +20,8 @@ class PlayerViewModel : ViewModel() {
     val artist: LiveData<String?> get() = player.artist
     val progress: LiveData<Int> get() = player.progress
     val duration: LiveData<Int> get() = player.duration
-    val playbackState: LiveData<l> get() = player.playbackState
-    val loopMode: LiveData<k> get() = player.loopMode
+    val playbackState: LiveData<PlaybackState> get() = player.playbackState
+    val loopMode: LiveData<PlayMode> get() = player.loopMode
     val isError: LiveData<Boolean> get() = player.isError
 
     /**
@@ -49,7 +49,7 @@ class PlayerViewModel : ViewModel() {
         player.playPrevious()
     }
 
-    fun setLoopMode(mode: k) {
+    fun setLoopMode(mode: PlayMode) {
         player.loopMode.value = mode
     }
 

@@ -12,8 +12,8 @@ import com.cshy.mobilephonerings.R
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.base.util.LogUtil
 import com.google.gson.Gson
-import snow.player.k
-import snow.player.l
+import snow.player.PlayMode
+import snow.player.PlaybackState
 import unnamed.BaseDataBindingActivity
 import unnamed.DeviceUtil
 import unnamed.MusicItem
@@ -211,11 +211,11 @@ class PlayLocalMusicActivity : BaseDataBindingActivity<BaseViewModel<*>, PlayLoc
         mDataBinding!!.j.text = title
     }
 
-    private fun updatePlayStateIcon(state: l?) {
+    private fun updatePlayStateIcon(state: PlaybackState?) {
         state?.let {
             when (it) {
-                l.PLAYING -> mDataBinding!!.c.setImageResource(R.drawable.icon_pause)
-                l.PAUSED, l.STOPPED, l.ERROR, l.NONE -> mDataBinding!!.c.setImageResource(R.drawable.icon_play)
+                PlaybackState.PLAYING -> mDataBinding!!.c.setImageResource(R.drawable.icon_pause)
+                PlaybackState.PAUSED, PlaybackState.STOPPED, PlaybackState.ERROR, PlaybackState.NONE -> mDataBinding!!.c.setImageResource(R.drawable.icon_play)
                 else -> {
                 }
             }
@@ -225,12 +225,12 @@ class PlayLocalMusicActivity : BaseDataBindingActivity<BaseViewModel<*>, PlayLoc
     /**
      * A null mode leaves the current icon unchanged.
      */
-    private fun updateLoopModeIcon(loopMode: k?) {
+    private fun updateLoopModeIcon(loopMode: PlayMode?) {
         loopMode?.let {
             when (it) {
-                k.PLAYLIST_LOOP -> mDataBinding!!.b.setImageResource(R.drawable.icon_list_circle)
-                k.LOOP -> mDataBinding!!.b.setImageResource(R.drawable.icon_single_cycle)
-                k.SHUFFLE -> mDataBinding!!. b.setImageResource(R.drawable.icon_list_random)
+                PlayMode.PLAYLIST_LOOP -> mDataBinding!!.b.setImageResource(R.drawable.icon_list_circle)
+                PlayMode.LOOP -> mDataBinding!!.b.setImageResource(R.drawable.icon_single_cycle)
+                PlayMode.SHUFFLE -> mDataBinding!!. b.setImageResource(R.drawable.icon_list_random)
                 else -> {
                 }
             }
@@ -291,19 +291,19 @@ class PlayLocalMusicActivity : BaseDataBindingActivity<BaseViewModel<*>, PlayLoc
     private fun onLoopModeClicked(view: View) {
         // Taps cycle PLAYLIST_LOOP to LOOP to SHUFFLE and back to PLAYLIST_LOOP. An unset mode
         // counts as PLAYLIST_LOOP, so the first tap selects LOOP, and any other mode does nothing.
-        when (playerViewModel.loopMode.value ?: k.PLAYLIST_LOOP) {
-            k.PLAYLIST_LOOP -> {
-                playerViewModel.setLoopMode(k.LOOP)
+        when (playerViewModel.loopMode.value ?: PlayMode.PLAYLIST_LOOP) {
+            PlayMode.PLAYLIST_LOOP -> {
+                playerViewModel.setLoopMode(PlayMode.LOOP)
                 showToast("单曲循环")
             }
 
-            k.LOOP -> {
-                playerViewModel.setLoopMode(k.SHUFFLE)
+            PlayMode.LOOP -> {
+                playerViewModel.setLoopMode(PlayMode.SHUFFLE)
                 showToast("列表随机")
             }
 
-            k.SHUFFLE -> {
-                playerViewModel.setLoopMode(k.PLAYLIST_LOOP)
+            PlayMode.SHUFFLE -> {
+                playerViewModel.setLoopMode(PlayMode.PLAYLIST_LOOP)
                 showToast("列表循环")
             }
         }

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
-import snow.player.k
+import snow.player.PlayMode
 import unnamed.PlayerBinder
 import java.io.IOException
 import java.time.Duration
@@ -51,7 +51,7 @@ fun playTrack(id: String, failing: Boolean = false) {
 /** The player outlives each test's activity: every test starts from an empty playlist. */
 fun resetPlayer() {
     PlayerBinder.playlist.clear()
-    PlayerBinder.loopMode.value = k.PLAYLIST_LOOP
+    PlayerBinder.loopMode.value = PlayMode.PLAYLIST_LOOP
 }
 
 fun idle(seconds: Long = 0) {

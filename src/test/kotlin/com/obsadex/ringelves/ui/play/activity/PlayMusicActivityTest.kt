@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
-import snow.player.l
+import snow.player.PlaybackState
 import unnamed.PlayerBinder
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,9 +56,9 @@ class PlayMusicActivityTest {
     @Test
     fun playOptionPlaysTheTrack() {
         PlayerBinder.togglePlayPause()
-        assertEquals(l.PAUSED, PlayerBinder.playbackState.value)
+        assertEquals(PlaybackState.PAUSED, PlayerBinder.playbackState.value)
         choose(3) {
-            assertEquals(l.PLAYING, PlayerBinder.playbackState.value)
+            assertEquals(PlaybackState.PLAYING, PlayerBinder.playbackState.value)
             assertEquals("a title", PlayerBinder.musicItem.value!!.title)
         }
     }

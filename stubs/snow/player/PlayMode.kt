@@ -2,7 +2,7 @@
 // only the members that this app calls.
 package snow.player
 
-enum class k {
+enum class PlayMode {
     PLAYLIST_LOOP,
     LOOP,
     SHUFFLE

@@ -2,7 +2,7 @@
 // serves: only the members that this app calls.
 package snow.player
 
-enum class l {
+enum class PlaybackState {
     NONE,
     PLAYING,
     PAUSED,
