@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.cshy.mobilephonerings.R
 
 /**
- * The views of activity_play_local_music, under the names that PlayLocalMusicActivity uses.
+ * The views of activity_play_local_music, named after their ids.
  */
 class PlayLocalMusicBinding(root: View) {
 
@@ -15,24 +15,24 @@ class PlayLocalMusicBinding(root: View) {
      * The title bar at the top of the screen.
      */
     class TitleBar(root: View) {
-        @JvmField val h: View = root.findViewById(R.id.status_bar)
-        @JvmField val g: TextView = root.findViewById(R.id.title_bar_title)
-        @JvmField val b: ImageView = root.findViewById(R.id.back)
+        val statusBar: View = root.findViewById(R.id.status_bar)
+        val titleBarTitle: TextView = root.findViewById(R.id.title_bar_title)
+        val back: ImageView = root.findViewById(R.id.back)
     }
 
-    @JvmField val y = TitleBar(root.findViewById(R.id.title_bar))
-    @JvmField val x: SeekBar = root.findViewById(R.id.seek_bar)
-    @JvmField val e: ImageView = root.findViewById(R.id.previous)
-    @JvmField val d: ImageView = root.findViewById(R.id.next)
-    @JvmField val c: ImageView = root.findViewById(R.id.play_pause)
-    @JvmField val b: ImageView = root.findViewById(R.id.loop_mode)
-    @JvmField val t: View = root.findViewById(R.id.playlist)
-    @JvmField val o: ImageView = root.findViewById(R.id.cover)
-    @JvmField val n: ImageView = root.findViewById(R.id.cover_background)
-    @JvmField val m: View = root.findViewById(R.id.cover_container)
-    @JvmField val z: TextView = root.findViewById(R.id.track_artist)
-    @JvmField val B: TextView = root.findViewById(R.id.track_title)
-    @JvmField val A: TextView = root.findViewById(R.id.track_album)
-    @JvmField val j: TextView = root.findViewById(R.id.current_title)
-    @JvmField val k: TextView = root.findViewById(R.id.current_artist)
+    val titleBar = TitleBar(root.findViewById(R.id.title_bar))
+    val seekBar: SeekBar = root.findViewById(R.id.seek_bar)
+    val previous: ImageView = root.findViewById(R.id.previous)
+    val next: ImageView = root.findViewById(R.id.next)
+    val playPause: ImageView = root.findViewById(R.id.play_pause)
+    val loopMode: ImageView = root.findViewById(R.id.loop_mode)
+    val playlist: View = root.findViewById(R.id.playlist)
+    val cover: ImageView = root.findViewById(R.id.cover)
+    val coverBackground: ImageView = root.findViewById(R.id.cover_background)
+    val coverContainer: View = root.findViewById(R.id.cover_container)
+    val trackArtist: TextView = root.findViewById(R.id.track_artist)
+    val trackTitle: TextView = root.findViewById(R.id.track_title)
+    val trackAlbum: TextView = root.findViewById(R.id.track_album)
+    val currentTitle: TextView = root.findViewById(R.id.current_title)
+    val currentArtist: TextView = root.findViewById(R.id.current_artist)
 }

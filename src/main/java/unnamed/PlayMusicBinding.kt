@@ -8,6 +8,6 @@ import com.cshy.mobilephonerings.R
  * The views of activity_play_music.
  */
 class PlayMusicBinding(root: View) {
-    @JvmField val title: TextView = root.findViewById(R.id.track_title)
-    @JvmField val options: View = root.findViewById(R.id.options)
+    val title: TextView = root.findViewById(R.id.track_title)
+    val options: View = root.findViewById(R.id.options)
 }

@@ -42,19 +42,19 @@ class PlayLocalMusicActivity : BaseDataBindingActivity<BaseViewModel<*>, PlayLoc
     }
 
     override fun statusBarView(): View {
-        return mDataBinding!!.y.h
+        return mDataBinding!!.titleBar.statusBar
     }
 
     override fun initView() {
 
-        mDataBinding!!.y.g.text = "本地铃声"
+        mDataBinding!!.titleBar.titleBarTitle.text = "本地铃声"
         if (DeviceUtil.isCoverPaddingStyle() || DeviceUtil.isStaticCoverStyle() || DeviceUtil.isNarrowCoverPaddingStyle() || DeviceUtil.isStaticDarkStyle() || DeviceUtil.isLightTitleStyle() || DeviceUtil.isWideCoverPaddingStyle()) {
-            mDataBinding!!.y.g.setTextColor(Color.WHITE)
-            mDataBinding!!.y.b.setImageResource(com.jallenia.base.R.drawable.icon_back_white)
+            mDataBinding!!.titleBar.titleBarTitle.setTextColor(Color.WHITE)
+            mDataBinding!!.titleBar.back.setImageResource(com.jallenia.base.R.drawable.icon_back_white)
         }
 
         //点击
-        mDataBinding!!.y.b.setOnClickListener {
+        mDataBinding!!.titleBar.back.setOnClickListener {
             onBackClicked(it)
         }
 
@@ -68,7 +68,7 @@ class PlayLocalMusicActivity : BaseDataBindingActivity<BaseViewModel<*>, PlayLoc
         initRotateImage()
 
         //设置监听器
-        mDataBinding!!.x.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        mDataBinding!!.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
             }
 
@@ -82,19 +82,19 @@ class PlayLocalMusicActivity : BaseDataBindingActivity<BaseViewModel<*>, PlayLoc
                 playerViewModel.stopSeek(seekBar)
             }
         })
-        mDataBinding!!.e.setOnClickListener {
+        mDataBinding!!.previous.setOnClickListener {
             onPreviousClicked(it)
         }
-        mDataBinding!!.d.setOnClickListener {
+        mDataBinding!!.next.setOnClickListener {
             onNextClicked(it)
         }
-        mDataBinding!!.c.setOnClickListener {
+        mDataBinding!!.playPause.setOnClickListener {
             onPlayClicked(it)
         }
-        mDataBinding!!.t.setOnClickListener {
+        mDataBinding!!.playlist.setOnClickListener {
             onShowPlaylistClicked(it)
         }
-        mDataBinding!!.b.setOnClickListener {
+        mDataBinding!!.loopMode.setOnClickListener {
             onLoopModeClicked(it)
         }
     }
@@ -103,7 +103,7 @@ class PlayLocalMusicActivity : BaseDataBindingActivity<BaseViewModel<*>, PlayLoc
         //旋转动画
         if (!DeviceUtil.isStaticCoverStyle() && !DeviceUtil.isStaticDarkStyle()) {
             val loadAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.rotate_anim)
-            mDataBinding!!.o.startAnimation(loadAnimation)
+            mDataBinding!!.cover.startAnimation(loadAnimation)
         }
         // 封面内边距
         if (DeviceUtil.isCoverPaddingStyle()) {
@@ -122,7 +122,7 @@ class PlayLocalMusicActivity : BaseDataBindingActivity<BaseViewModel<*>, PlayLoc
     }
 
     private fun applyCoverPadding(verticalRatio: Double, horizontalRatio: Double) {
-        mDataBinding!!.o.visibility = View.GONE
+        mDataBinding!!.cover.visibility = View.GONE
         // 1 秒后设置内边距并重新显示、旋转封面
         Handler(Looper.getMainLooper()).postDelayed({
             updateCoverPadding(verticalRatio, horizontalRatio)
@@ -131,19 +131,19 @@ class PlayLocalMusicActivity : BaseDataBindingActivity<BaseViewModel<*>, PlayLoc
 
     private fun updateCoverPadding(verticalRatio: Double, horizontalRatio: Double) {
         // 按容器宽度计算内边距
-        val width = mDataBinding!!.m.width
+        val width = mDataBinding!!.coverContainer.width
         // Each edge gets half the ratio of the container width. For a 1000 px width, 0.33 gives
         // 165 px on every side. The framed style's 0.48 and 0.47 give 240 px top and bottom and
         // 235 px left and right.
         val paddingTop = (width * verticalRatio / 2).toInt()
         val paddingSide = (width * horizontalRatio / 2).toInt()
-        mDataBinding!!.o.setPadding(paddingSide, paddingTop, paddingSide, paddingTop)
+        mDataBinding!!.cover.setPadding(paddingSide, paddingTop, paddingSide, paddingTop)
 
         val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.rotate_anim)
         // Rotation is started again here, after the padding is set, so the cover reappears
         // rotating.
-        mDataBinding!!.o.startAnimation(animation)
-        mDataBinding!!.o.visibility = View.VISIBLE
+        mDataBinding!!.cover.startAnimation(animation)
+        mDataBinding!!.cover.visibility = View.VISIBLE
     }
 
     override fun initDataObserver() {
@@ -193,29 +193,29 @@ class PlayLocalMusicActivity : BaseDataBindingActivity<BaseViewModel<*>, PlayLoc
             Glide.with(requireContext())
                 .load(musicItem?.coverUrl ?: "")
                 .error(R.drawable.icon_app_logo)
-                .into(o)
+                .into(cover)
             Glide.with(requireContext())
                 .load(musicItem?.coverUrl ?: "")
                 .error(R.drawable.icon_app_logo)
-                .into(n)
+                .into(coverBackground)
             // Null fields clear the text instead of keeping the previous track's values.
-            z.text = musicItem?.artist ?: ""
-            B.text = musicItem?.title ?: ""
-            A.text = musicItem?.album ?: ""
+            trackArtist.text = musicItem?.artist ?: ""
+            trackTitle.text = musicItem?.title ?: ""
+            trackAlbum.text = musicItem?.album ?: ""
 
         }
     }
 
     private fun updateTitle(title: String?) {
         // Filled from the title LiveData, separately from the track title set in updateTrackInfo.
-        mDataBinding!!.j.text = title
+        mDataBinding!!.currentTitle.text = title
     }
 
     private fun updatePlayStateIcon(state: PlaybackState?) {
         state?.let {
             when (it) {
-                PlaybackState.PLAYING -> mDataBinding!!.c.setImageResource(R.drawable.icon_pause)
-                PlaybackState.PAUSED, PlaybackState.STOPPED, PlaybackState.ERROR, PlaybackState.NONE -> mDataBinding!!.c.setImageResource(R.drawable.icon_play)
+                PlaybackState.PLAYING -> mDataBinding!!.playPause.setImageResource(R.drawable.icon_pause)
+                PlaybackState.PAUSED, PlaybackState.STOPPED, PlaybackState.ERROR, PlaybackState.NONE -> mDataBinding!!.playPause.setImageResource(R.drawable.icon_play)
                 else -> {
                 }
             }
@@ -228,9 +228,9 @@ class PlayLocalMusicActivity : BaseDataBindingActivity<BaseViewModel<*>, PlayLoc
     private fun updateLoopModeIcon(loopMode: PlayMode?) {
         loopMode?.let {
             when (it) {
-                PlayMode.PLAYLIST_LOOP -> mDataBinding!!.b.setImageResource(R.drawable.icon_list_circle)
-                PlayMode.LOOP -> mDataBinding!!.b.setImageResource(R.drawable.icon_single_cycle)
-                PlayMode.SHUFFLE -> mDataBinding!!. b.setImageResource(R.drawable.icon_list_random)
+                PlayMode.PLAYLIST_LOOP -> mDataBinding!!.loopMode.setImageResource(R.drawable.icon_list_circle)
+                PlayMode.LOOP -> mDataBinding!!.loopMode.setImageResource(R.drawable.icon_single_cycle)
+                PlayMode.SHUFFLE -> mDataBinding!!.loopMode.setImageResource(R.drawable.icon_list_random)
                 else -> {
                 }
             }
@@ -238,7 +238,7 @@ class PlayLocalMusicActivity : BaseDataBindingActivity<BaseViewModel<*>, PlayLoc
     }
 
     private fun updateSeekProgress(progress: Int) {
-        mDataBinding!!.x.progress = progress
+        mDataBinding!!.seekBar.progress = progress
     }
 
     /**
@@ -246,11 +246,11 @@ class PlayLocalMusicActivity : BaseDataBindingActivity<BaseViewModel<*>, PlayLoc
      * unit.
      */
     private fun updateSeekMax(duration: Int) {
-        mDataBinding!!.x.max = duration
+        mDataBinding!!.seekBar.max = duration
     }
 
     private fun updateArtist(artist: String?) {
-        mDataBinding!!.k.text = artist
+        mDataBinding!!.currentArtist.text = artist
     }
 
 
